@@ -759,7 +759,7 @@ if (sender instanceof Player) {
 				p.sendMessage(" §8- §c3 §7: §cRespektloses Verhalten §7> §4Mute §7> §42 Tage");
 				p.sendMessage(" §8- §c4 §7: §cProvokantes Verhalten §7> §4Mute §7> §41 Tag");
 				p.sendMessage(" §8- §c5 §7: §cSpamming §7> §4Mute §7> §430 Minuten");
-				p.sendMessage(" §8- §c6 §7: §cWerbung §7> §4Netzwerk Ban §7> §41 Monat");
+				p.sendMessage(" §8- §c6 §7: §cWerbung §7> §4Netzwerk Ban §7> §42 Wochen");
 				p.sendMessage(" §8- §c7 §7: §cReport Missbrauch §7> §4Netzwerk Ban §7> §42 Stunden");
 				p.sendMessage(" §8- §c8 §7: §cUnangebrachte Wortwahl/ Drohungen §7> §4Mute §7> §45 Tage");
 				p.sendMessage(" §8- §c9 §7: §cUnangerbrachter Skin/Name §7> §4Netzwerk Ban §7> §42 Wochen");
@@ -1363,7 +1363,7 @@ if (sender instanceof Player) {
 			console.sendMessage(" §8- §c3 §7: §cRespektloses Verhalten §7> §4Mute §7> §42 Tage");
 			console.sendMessage(" §8- §c4 §7: §cProvokantes Verhalten §7> §4Mute §7> §41 Tag");
 			console.sendMessage(" §8- §c5 §7: §cSpamming §7> §4Mute §7> §430 Minuten");
-			console.sendMessage(" §8- §c6 §7: §cWerbung §7> §4Netzwerk Ban §7> §41 Monat");
+			console.sendMessage(" §8- §c6 §7: §cWerbung §7> §4Netzwerk Ban §7> §42 Wochen");
 			console.sendMessage(" §8- §c7 §7: §cReport Missbrauch §7> §4Netzwerk Ban §7> §42 Stunden");
 			console.sendMessage(" §8- §c8 §7: §cUnangebrachte Wortwahl/ Drohungen §7> §4Mute §7> §45 Tage");
 			console.sendMessage(" §8- §c9 §7: §cUnangerbrachter Skin/Name §7> §4Netzwerk Ban §7> §42 Wochen");
@@ -1381,7 +1381,7 @@ if (sender instanceof Player) {
 		console.sendMessage(" §8- §c2 §7: §cBeleidigungen §7> §4Mute §7> §41 Tag");
 		console.sendMessage(" §8- §c3 §7: §cRespektloses Verhalten §7> §4Mute §7> §42 Tage");
 		console.sendMessage(" §8- §c4 §7: §cProvokantes Verhalten §7> §4Mute §7> §41 Tag");
-		console.sendMessage(" §8- §c5 §7: §cSpamming §7> §4Mute §7> §420 Minuten");
+		console.sendMessage(" §8- §c5 §7: §cSpamming §7> §4Mute §7> §430 Minuten");
 		console.sendMessage(" §8- §c6 §7: §cWerbung §7> §4Netzwerk Ban §7> §42 Wochen");
 		console.sendMessage(" §8- §c7 §7: §cReport Missbrauch §7> §4Netzwerk Ban §7> §42 Stunden");
 		console.sendMessage(" §8- §c8 §7: §cUnangebrachte Wortwahl/ Drohungen §7> §4Mute §7> §45 Tage");
