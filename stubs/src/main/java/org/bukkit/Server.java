@@ -135,7 +135,7 @@ public class Server {
             online.put(player.getName().toLowerCase(Locale.ROOT), player);
             print("[server] " + player.getName() + " joined");
         } else {
-            print("[kick " + player.getName() + "] " + event.getKickMessage());
+            kick(player, event.getKickMessage());
         }
     }
 
