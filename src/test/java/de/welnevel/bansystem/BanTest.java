@@ -30,6 +30,15 @@ class BanTest extends PluginTestBase {
 	}
 
 	@Test
+	void onlinePlayerNamedInAnotherCaseIsBannedUnderTheOwnName() {
+		type("join Admin bansystem.ban bansystem.ban.see");
+		type("join Bob");
+		assertTrue(to("Admin", type("Admin: /ban bob 1")).contains(PREFIX + "§7Grund: §cHacks/ Hackclient"));
+		assertEquals("Hacks/ Hackclient", data("Banned/Banned.yml").getString("Bob.Grund"));
+		assertEquals(1, to("kick Bob", type("join Bob")).size());
+	}
+
+	@Test
 	void exemptPlayerIsNotBanned() {
 		type("join Admin bansystem.ban");
 		type("join Mod bansystem.ban.ignore");

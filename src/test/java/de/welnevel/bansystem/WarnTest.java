@@ -34,6 +34,14 @@ class WarnTest extends PluginTestBase {
 	}
 
 	@Test
+	void onlinePlayerNamedInAnotherCaseIsRefusedAtTheNextJoin() {
+		type("join Admin bansystem.warn");
+		type("join Carl");
+		type("Admin: /warn carl 60 x");
+		assertEquals(1, to("kick Carl", type("join Carl")).size());
+	}
+
+	@Test
 	void reaching100BansPermanentlyWithTheTotalCapped() {
 		type("/warn Bob 80 Spam");
 		type("/warn Bob 30 Caps");

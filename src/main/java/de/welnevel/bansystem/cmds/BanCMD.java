@@ -93,6 +93,7 @@ if (sender instanceof Player) {
 			// tar is null when no matching player is online. In that case the offline branch below
 			// writes the entry without kicking or messaging anyone.
 			Player tar = Bukkit.getPlayer(args[0]);
+			if(tar != null) { args[0] = tar.getName(); }
 			// Ids are compared as whole strings. "01" or " 1" matches nothing and shows the id
 			// list.
 			if(args[1].equalsIgnoreCase("1")) {
@@ -799,6 +800,7 @@ if (sender instanceof Player) {
 	// Same argument rule as for players: exactly two arguments, otherwise the id list.
 	if(args.length == 2) {
 		Player tar = Bukkit.getPlayer(args[0]);
+		if(tar != null) { args[0] = tar.getName(); }
 		if(args[1].equalsIgnoreCase("1")) {
 			if(tar != null) {
 				// The console path has no bansystem.ban.ignore or bansystem.mute.ignore check, so

@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Lifts a ban: drops the player's section from BanCMD's Banned.yml and the name from the
- * "Gebannte Spieler:" list. The name is taken exactly as typed, as BanCMD stores it.
+ * "Gebannte Spieler:" list. The name is taken exactly as typed.
  */
 public class UnbanCMD implements CommandExecutor{
 	

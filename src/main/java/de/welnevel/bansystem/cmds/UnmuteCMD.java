@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Lifts a mute: drops the player's section from BanCMD's Mutet.yml and the name from the
- * "Gemutete Spieler:" list. The name is taken exactly as typed, as BanCMD stores it.
+ * "Gemutete Spieler:" list. The name is taken exactly as typed.
  */
 public class UnmuteCMD implements CommandExecutor{
 	

@@ -63,10 +63,10 @@ public class WarnCMD
                 // arguments only print the usage line.
                 if (args.length >= 3) {
                     String target = args[0];
-                    // Bukkit.getPlayer accepts a partial, case-insensitive name. So tar can be
-                    // found while every stored key still uses the string exactly as typed in
-                    // target.
+                    // Bukkit.getPlayer accepts a partial, case-insensitive name. An online
+                    // target is stored under the player's own name, an offline one as typed.
                     Player tar = Bukkit.getPlayer(target);
+                    if (tar != null) { target = tar.getName(); }
                     int prozent = 0;
                     // parseInt throws NumberFormatException for a non-numeric argument, which
                     // leaves onCommand before anything is written. A negative number is accepted
@@ -279,6 +279,7 @@ public class WarnCMD
             if (args.length >= 3) {
                 String target = args[0];
                 Player tar = Bukkit.getPlayer(target);
+                if (tar != null) { target = tar.getName(); }
                 int prozent = 0;
                 prozent = Integer.parseInt(args[1]);
                 String Message = "";
