@@ -139,9 +139,9 @@ if (sender instanceof Player) {
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 							// The kick comes last, after the entry is saved, so the reason and the
 							// .Laenge value in the text are the ones just written. .Laenge is
-							// inserted as stored: digits of epoch milliseconds, or PERMANENT for
-							// id 12.
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							// shown as the date and time formatted above; id 12 shows PERMANENT
+							// instead.
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -414,10 +414,10 @@ if (sender instanceof Player) {
 							}
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
-							Date date = new Date(Banned_cfg.getLong(p.getName() + ".Laenge"));
+							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -468,7 +468,7 @@ if (sender instanceof Player) {
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -571,7 +571,7 @@ if (sender instanceof Player) {
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -621,7 +621,7 @@ if (sender instanceof Player) {
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -671,7 +671,7 @@ if (sender instanceof Player) {
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -829,7 +829,7 @@ if (sender instanceof Player) {
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 					// The kick happens only after the entry is saved, so the text reads the reason
 					// and .Laenge just written.
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1062,7 +1062,7 @@ if (sender instanceof Player) {
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1107,7 +1107,7 @@ if (sender instanceof Player) {
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1198,7 +1198,7 @@ if (sender instanceof Player) {
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1243,7 +1243,7 @@ if (sender instanceof Player) {
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1288,7 +1288,7 @@ if (sender instanceof Player) {
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
 					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Banned_cfg.getString(tar.getName() + ".Laenge") + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	

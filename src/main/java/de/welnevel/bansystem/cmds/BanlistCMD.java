@@ -92,7 +92,7 @@ public class BanlistCMD implements CommandExecutor{
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

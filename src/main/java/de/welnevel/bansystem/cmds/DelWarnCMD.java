@@ -101,7 +101,7 @@ public class DelWarnCMD implements CommandExecutor{
 					if(args[0].equalsIgnoreCase("Remove")) {
 						
 						int amount = 0;
-						amount = Integer.parseInt(args[2]);
+						try { amount = Integer.parseInt(args[2]); } catch (NumberFormatException e) { p.sendMessage(Prefix + "§cBenutze: §a/DelWarn <Remove/Reset> <Spieler> (<%>)"); return true; }
 						// The current percentage. A missing entry reads as 0.
 						int vorher = (int) WarnCMD.Warn_cfg.getLong(target + ".Prozent");
 						
@@ -113,9 +113,9 @@ public class DelWarnCMD implements CommandExecutor{
 							// passes and leaves 0, while removing 31 is rejected.
 							if(vorher - amount + 1 > 0) {
 							
-								// Compares the raw text, so only the exact argument "0" is refused
-								// here.
-								if(!(args[2].equalsIgnoreCase("0"))) {
+								// Zero and negative amounts are refused here, so a removal never
+								// raises the total.
+								if(amount > 0) {
 									
 									// Called before the broadcast, so the Prozent line is read
 									// after the removal.
@@ -240,7 +240,7 @@ public class DelWarnCMD implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("Remove")) {
 					
 					int amount = 0;
-					amount = Integer.parseInt(args[2]);
+					try { amount = Integer.parseInt(args[2]); } catch (NumberFormatException e) { p.sendMessage(Prefix + "§cBenutze: §a/DelWarn <Remove/Reset> <Spieler> (<%>)"); return true; }
 					int vorher = (int) WarnCMD.Warn_cfg.getLong(target + ".Prozent");
 					
 					List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
@@ -249,7 +249,7 @@ public class DelWarnCMD implements CommandExecutor{
 						
 						if(vorher - amount + 1 > 0) {
 						
-							if(!(args[2].equalsIgnoreCase("0"))) {
+							if(amount > 0) {
 								
 								WarnCMD.RemoveWarn(target, amount);
 								

@@ -68,10 +68,9 @@ public class WarnCMD
                     Player tar = Bukkit.getPlayer(target);
                     if (tar != null) { target = tar.getName(); }
                     int prozent = 0;
-                    // parseInt throws NumberFormatException for a non-numeric argument, which
-                    // leaves onCommand before anything is written. A negative number is accepted
-                    // and lowers the total.
-                    prozent = Integer.parseInt(args[1]);
+                    // A non-numeric argument gets the usage line, before anything is written. A
+                    // negative number is accepted and lowers the total.
+                    try { prozent = Integer.parseInt(args[1]); } catch (NumberFormatException e) { p.sendMessage(Prefix + "§cBenutze: §a/Warn <Spieler> <Prozent> <Grund>"); return true; }
                     String Message = "";
                     // Joins the reason words with single spaces; the result keeps one trailing
                     // space, which is stored as part of Grund.
@@ -281,7 +280,7 @@ public class WarnCMD
                 Player tar = Bukkit.getPlayer(target);
                 if (tar != null) { target = tar.getName(); }
                 int prozent = 0;
-                prozent = Integer.parseInt(args[1]);
+                try { prozent = Integer.parseInt(args[1]); } catch (NumberFormatException e) { p.sendMessage(Prefix + "§cBenutze: §a/Warn <Spieler> <Prozent> <Grund>"); return true; }
                 String Message = "";
                 for (int i = 2; i < args.length; i++) { Message = Message + args[i] + " "; }
                 if (tar != null) {
