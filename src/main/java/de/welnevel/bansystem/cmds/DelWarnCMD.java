@@ -125,7 +125,7 @@ public class DelWarnCMD implements CommandExecutor{
 										
 										if(all.hasPermission("bansystem.delwarn.see")) {
 											
-											all.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + ""  + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
+											all.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
 											all.sendMessage(Prefix + "§7Prozent: §e" + WarnCMD.Warn_cfg.getString(target + ".Prozent") + "%");
 											
 										}
@@ -257,7 +257,7 @@ public class DelWarnCMD implements CommandExecutor{
 									
 									if(all.hasPermission("bansystem.delwarn.see")) {
 										
-										all.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + ""  + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
+										all.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
 										all.sendMessage(Prefix + "§7Prozent: §e" + WarnCMD.Warn_cfg.getString(target + ".Prozent") + "%");
 										
 									}
@@ -265,7 +265,7 @@ public class DelWarnCMD implements CommandExecutor{
 								}
 								// As with reset, the console is sent its own copy, since the
 								// broadcast loop covers only online players.
-								p.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + ""  + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
+								p.sendMessage(Prefix + "§7Dem Spieler §a" + target + " §7wurden von §a" + p.getName() + " §4" + args[2] + "%\n§7Warnpunkte entzogen!");
 								p.sendMessage(Prefix + "§7Prozent: §e" + WarnCMD.Warn_cfg.getString(target + ".Prozent") + "%");
 								
 							} else {

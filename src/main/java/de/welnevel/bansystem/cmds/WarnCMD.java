@@ -4,8 +4,6 @@ import de.welnevel.bansystem.main.Main;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -56,7 +54,7 @@ public class WarnCMD
         String Servername = this.plugin.getConfig().getString("Config.Servername").replace("&", "§");
         String Prefix = this.plugin.getConfig().getString("Config.Prefix").replace("&", "§");
         String NoPerms = Prefix + this.plugin.getConfig().getString("Config.NoPerms").replace("&", "§");
-        if (((sender instanceof Player))) {
+        if (sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission("bansystem.warn")) {
                 // At least one word of reason is required besides the name and the amount. Fewer
@@ -154,9 +152,6 @@ public class WarnCMD
                                     }
                                 }
                                 p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
-                                Date date = new Date(BanCMD.Banned_cfg.getLong(target + ".Laenge"));
-                                new SimpleDateFormat("dd.MM.yyyy").format(date);
-                                new SimpleDateFormat("HH:mm:ss").format(date);
                                 // 259200 is 3 × 24 × 3600, three days counted in seconds, which
                                 // matches the "3 Tage" line broadcast above. Every warn that
                                 // leaves the total between 50 and 99 bans again for this length.
@@ -337,9 +332,6 @@ public class WarnCMD
                         p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
                         BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
                         BanCMD.SetBannedPlayers(target);
-                        Date date = new Date(BanCMD.Banned_cfg.getLong(target + ".Laenge"));
-                        new SimpleDateFormat("dd.MM.yyyy").format(date);
-                        new SimpleDateFormat("HH:mm:ss").format(date);
                         tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                     }
                     else {
@@ -447,15 +439,11 @@ public class WarnCMD
         if (Warn_cfg.getString(p + ".Prozent") == null) {
             Warn_cfg.set(p + ".Prozent", 0);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            int i = Warn_cfg.getInt(p + ".Prozent");
-            int total = i + Prozent;
-            Warn_cfg.set(p + ".Prozent", Integer.valueOf(total));
+            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") + Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         } else {
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            int i = Warn_cfg.getInt(p + ".Prozent");
-            int total = i + Prozent;
-            Warn_cfg.set(p + ".Prozent", Integer.valueOf(total));
+            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") + Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         }
         try {
@@ -474,15 +462,11 @@ public class WarnCMD
         if (Warn_cfg.getString(p + ".Prozent") == null) {
             Warn_cfg.set(p + ".Prozent", 0);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            int i = Warn_cfg.getInt(p + ".Prozent");
-            int total = i - Prozent;
-            Warn_cfg.set(p + ".Prozent", Integer.valueOf(total));
+            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") - Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         } else {
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            int i = Warn_cfg.getInt(p + ".Prozent");
-            int total = i - Prozent;
-            Warn_cfg.set(p + ".Prozent", Integer.valueOf(total));
+            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") - Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         }
         try {
