@@ -129,7 +129,7 @@ public class WarnCMD
                                 p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
                                 // The reason shows the stored total read back from Warn_cfg. The
                                 // cap above brings it to 100 whenever it was below that.
-                                BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                                BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                                 BanCMD.SetBannedPlayers(target);
                                 // The ban is stored before the kick, so the rejoin the kick
                                 // message asks for already finds the ban record.
@@ -155,7 +155,7 @@ public class WarnCMD
                                 // 259200 is 3 × 24 × 3600, three days counted in seconds, which
                                 // matches the "3 Tage" line broadcast above. Every warn that
                                 // leaves the total between 50 and 99 bans again for this length.
-                                BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                                BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                                 BanCMD.SetBannedPlayers(target);
                                 tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                             }
@@ -217,7 +217,7 @@ public class WarnCMD
                             p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
                             // The offline target is only recorded as banned; with no player online
                             // there is no one to kick.
-                            BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                            BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                             BanCMD.SetBannedPlayers(target);
                         }
                         else if (zahl >= 50) {
@@ -239,7 +239,7 @@ public class WarnCMD
                             p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
                             // Three days in seconds, as in the online branch. Nobody is kicked
                             // here because the target is not online.
-                            BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                            BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                             BanCMD.SetBannedPlayers(target);
                         }
                         else {
@@ -309,7 +309,7 @@ public class WarnCMD
                             }
                         }
                         p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
-                        BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                        BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                         BanCMD.SetBannedPlayers(target);
                         tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                     }
@@ -330,7 +330,7 @@ public class WarnCMD
                             }
                         }
                         p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
-                        BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                        BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                         BanCMD.SetBannedPlayers(target);
                         tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                     }
@@ -381,7 +381,7 @@ public class WarnCMD
                             }
                         }
                         p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
-                        BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                        BanCMD.SetPermaBanned(target, "PERMANENT", "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                         BanCMD.SetBannedPlayers(target);
                     }
                     else if (zahl >= 50) {
@@ -401,7 +401,7 @@ public class WarnCMD
                             }
                         }
                         p.sendMessage(Prefix + "§7Du hast dem Spieler §a" + target + " §7erfolgreich §c" + prozent + "§c%\n§7Warnpunkte hinzugefügt!");
-                        BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten " + '§' + "7[" + '§' + "4" + Warn_cfg.getLong(target + ".Prozent") + "%" + '§' + "7]", p.getName());
+                        BanCMD.SetBanned(target, 259200, "Warnpunkte §berschritten §7[§4" + Warn_cfg.getLong(target + ".Prozent") + "%§7]", p.getName());
                         BanCMD.SetBannedPlayers(target);
                     }
                     else {
