@@ -135,13 +135,13 @@ if (sender instanceof Player) {
 							// The stored value is epoch milliseconds, so it goes straight into
 							// Date with no conversion.
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 							// The kick comes last, after the entry is saved, so the reason and the
 							// .Laenge value in the text are the ones just written. .Laenge is
 							// shown as the date and time formatted above; id 12 shows PERMANENT
 							// instead.
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -205,11 +205,11 @@ if (sender instanceof Player) {
 							// 86400000 formats as 02.01.1970 and 00:00:00 in UTC. Both formatters
 							// use the JVM's default time zone.
 							Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 							// A muted player stays online and is told the end date and time in
 							// chat, rather than being kicked.
-							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 							tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 						}
 						
@@ -260,9 +260,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 	
 							Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 							tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 						}
 						
@@ -312,9 +312,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 	
 							Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 							tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 						}
 						
@@ -363,9 +363,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 	
 							Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 							tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 						}
 						
@@ -415,9 +415,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -466,9 +466,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -517,9 +517,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 	
 							Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+							tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 							tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 						}
 						
@@ -569,9 +569,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -619,9 +619,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -669,9 +669,9 @@ if (sender instanceof Player) {
 							p.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 							
 							Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-							String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+							String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 							String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+							tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 						}
 						
 					} else {
@@ -825,11 +825,11 @@ if (sender instanceof Player) {
 					
 					// Same epoch-millisecond expiry as in the player path.
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 					// The kick happens only after the entry is saved, so the text reads the reason
 					// and .Laenge just written.
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -876,9 +876,9 @@ if (sender instanceof Player) {
 					// Formats the stored expiry with the JVM default time zone for the chat notice
 					// to the target.
 					Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 					tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gemutet.");
@@ -922,9 +922,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 
 					Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 					tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gemutet.");
@@ -968,9 +968,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 
 					Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 					tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gemutet.");
@@ -1014,9 +1014,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 
 					Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 					tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gemutet.");
@@ -1060,9 +1060,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 					
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1105,9 +1105,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 					
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1150,9 +1150,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gemutet!");
 
 					Date date = new Date(Mutet_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + next + " um " + Uhr + " §7gemutet.");
+					tar.sendMessage(Prefix + "§7Du wurdest bis zum §e" + Datum + " um " + Uhr + " §7gemutet.");
 					tar.sendMessage(Prefix + "§7Grund: §e" + Mutet_cfg.getString(tar.getName() + ".Grund"));
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gemutet.");
@@ -1196,9 +1196,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 					
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1241,9 +1241,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 					
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	
@@ -1286,9 +1286,9 @@ if (sender instanceof Player) {
 					console.sendMessage(Prefix + "§7Du hast §a" + args[0] + " §7erfolgreich gebannt!");
 					
 					Date date = new Date(Banned_cfg.getLong(tar.getName() + ".Laenge"));
-					String next = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
-					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + next + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
+					tar.kickPlayer("§7Du wurdest vom §3" + Servername + " Servernetzwerk §7gebannt.\n§7Grund: §a" + Banned_cfg.getString(tar.getName() + ".Grund") + "\n\n§7Entbannungsdatum:\n§4§l" + Datum + " um " + Uhr + "\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 				} else {
 					console.sendMessage(Prefix + "§cDer Spieler ist bereits gebannt.");
 				}	

@@ -72,14 +72,14 @@ public class CheckCMD implements CommandExecutor{
 					        Date date = new Date(BanCMD.Banned_cfg.getLong(target + ".Laenge"));
 					         
 					        //Format Datum
-					        String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
+					        String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 					         
 					        //Format Stunden
-					        String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);	
+					        String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);	
 							
 					        // SimpleDateFormat uses the server's default time zone. For example, a
 					        // stored 0 prints 01.01.1970 um 00:00:00 on a UTC server.
-					        p.sendMessage(Prefix + "§eEntbannungsdatum: §b" + mm_dd_yyyy + " §7um §b" + hour_min_sec);
+					        p.sendMessage(Prefix + "§eEntbannungsdatum: §b" + Datum + " §7um §b" + Uhr);
 						
 						}
 						
@@ -112,12 +112,12 @@ public class CheckCMD implements CommandExecutor{
 				        Date date = new Date(BanCMD.Mutet_cfg.getLong(target + ".Laenge"));
 				         
 				        //Format Datum
-				        String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
+				        String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 				         
 				        //Format Stunden
-				        String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);	
+				        String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);	
 						
-				        p.sendMessage(Prefix + "§eEntmutedatum: §b" + mm_dd_yyyy + " §7um §b" + hour_min_sec);
+				        p.sendMessage(Prefix + "§eEntmutedatum: §b" + Datum + " §7um §b" + Uhr);
 					
 				        
 						
@@ -174,12 +174,12 @@ public class CheckCMD implements CommandExecutor{
 				        Date date = new Date(BanCMD.Banned_cfg.getLong(target + ".Laenge"));
 				         
 				        //Format Datum
-				        String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
+				        String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 				         
 				        //Format Stunden
-				        String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);	
+				        String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);	
 						
-				        p.sendMessage(Prefix + "§eEntbannungsdatum: §b" + mm_dd_yyyy + " §7um §b" + hour_min_sec);
+				        p.sendMessage(Prefix + "§eEntbannungsdatum: §b" + Datum + " §7um §b" + Uhr);
 					
 					}
 					
@@ -209,12 +209,12 @@ public class CheckCMD implements CommandExecutor{
 			        Date date = new Date(BanCMD.Mutet_cfg.getLong(target + ".Laenge"));
 			         
 			        //Format Datum
-			        String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
+			        String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
 			         
 			        //Format Stunden
-			        String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);	
+			        String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);	
 					
-			        p.sendMessage(Prefix + "§eEntmutedatum: §b" + mm_dd_yyyy + " §7um §b" + hour_min_sec);
+			        p.sendMessage(Prefix + "§eEntmutedatum: §b" + Datum + " §7um §b" + Uhr);
 				
 			        
 					

@@ -75,12 +75,12 @@ public class MainListener implements Listener{
 		     {
 		  	    // The formatted date uses the server's default time zone.
 		  	    Date date = new Date(BanCMD.Banned_cfg.getLong(p.getName()+".Laenge"));
-		  	    String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
-		  	    String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);
+		  	    String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
+		  	    String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
 		  	    
 		  	 e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§7Du wurdest vom §3" + Servername 
 		  	   		+" Servernetzwerk §7gebannt.\n§7Grund: §a"+ BanCMD.Banned_cfg.getString(p.getName() + ".Grund")
-		  	           +"\n\n§7Entbannungsdatum:\n§c"+mm_dd_yyyy+" §7um §c"+hour_min_sec + "\n\n§7Unrechter Ban? "
+		  	           +"\n\n§7Entbannungsdatum:\n§c"+Datum+" §7um §c"+Uhr + "\n\n§7Unrechter Ban? "
 		  	           + "Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n"+"§3" + Servername);
 		  	
 	
@@ -126,9 +126,9 @@ public class MainListener implements Listener{
 	    // Cancelling stops the message from reaching anyone.
 	    e.setCancelled(true);    
 		    Date date = new Date(BanCMD.Mutet_cfg.getLong(name+".Laenge"));
-		    String mm_dd_yyyy = new SimpleDateFormat("dd.MM.yyyy").format(date);
-		    String hour_min_sec = new SimpleDateFormat("HH:mm:ss").format(date);
-	    p.sendMessage(Prefix+"§7Du bist bis zum §e"+mm_dd_yyyy + " um " + hour_min_sec + " §7gemutet.");	    
+		    String Datum = new SimpleDateFormat("dd.MM.yyyy").format(date);
+		    String Uhr = new SimpleDateFormat("HH:mm:ss").format(date);
+	    p.sendMessage(Prefix+"§7Du bist bis zum §e"+Datum + " um " + Uhr + " §7gemutet.");	    
 	    p.sendMessage(Prefix+"§7Grund: §e" + BanCMD.Mutet_cfg.getString(name+".Grund"));	   
 	    
 	   }
