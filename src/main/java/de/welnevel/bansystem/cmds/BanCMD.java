@@ -1454,12 +1454,12 @@ public static void SetPermaBanned(String name, String Laenge, String Grund, Stri
 	 * so the same name can appear more than once.
 	 */
 	public static void SetBannedPlayers(String name) {
-		List<String> words = BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-		words.add(name);
+		List<String> bannedNames = BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+		bannedNames.add(name);
 		
 		// The changed list is set back under the same key before saving. Without this set, the
 		// save would write the old list.
-		BannedPlayers_cfg.set("Gebannte Spieler:", words);
+		BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
 		try {
 			BannedPlayers_cfg.save(BannedPlayers);
 		} catch (IOException e) {
@@ -1472,11 +1472,11 @@ public static void SetPermaBanned(String name, String Laenge, String Grund, Stri
 	 * part of the key, and duplicates are not filtered out.
 	 */
 	public void SetMutetPlayers(String name) {
-		List<String> words = MutetPlayers_cfg.getStringList("Gemutete Spieler:");
-		words.add(name);
+		List<String> mutedNames = MutetPlayers_cfg.getStringList("Gemutete Spieler:");
+		mutedNames.add(name);
 		
 		// The list has to be set back before the save, or the new name is not written.
-		MutetPlayers_cfg.set("Gemutete Spieler:", words);
+		MutetPlayers_cfg.set("Gemutete Spieler:", mutedNames);
 		try {
 			MutetPlayers_cfg.save(MutetPlayers);
 		} catch (IOException e) {

@@ -41,18 +41,18 @@ public class BanlistCMD implements CommandExecutor{
 				
 				// The key includes the trailing colon and must match the writer exactly. A missing
 				// key reads as an empty list and gives the "none banned" message.
-				List<String> words = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+				List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
 				
-				if(words.size() != 0) {
+				if(bannedNames.size() != 0) {
 					
 					p.sendMessage(Prefix + "§6Folgende Spieler sind gebannt!");
-					for(String words2 : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
+					for(String name : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
 						
-						p.sendMessage(Prefix + "§c" + words2 + " §8: §7/check " + words2);
+						p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 						
 					}
 					p.sendMessage(" ");
-					p.sendMessage(Prefix + "§6Gebannte Spieler: §3" + words.size());
+					p.sendMessage(Prefix + "§6Gebannte Spieler: §3" + bannedNames.size());
 				} else {
 					
 					p.sendMessage(Prefix + "§cDerzeit sind keine Spieler gebannt.");
@@ -72,18 +72,18 @@ public class BanlistCMD implements CommandExecutor{
 			// console instead.
 			ConsoleCommandSender p = Bukkit.getConsoleSender();
 			
-			List<String> words = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+			List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
 			
-			if(words.size() != 0) {
+			if(bannedNames.size() != 0) {
 				
 				p.sendMessage(Prefix + "§6Folgende Spieler sind gebannt!");
-				for(String words2 : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
+				for(String name : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
 					
-					p.sendMessage(Prefix + "§c" + words2 + " §8: §7/check " + words2);
+					p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 					
 				}
 				p.sendMessage(" ");
-				p.sendMessage(Prefix + "§6Gebannte Spieler: §3" + words.size());
+				p.sendMessage(Prefix + "§6Gebannte Spieler: §3" + bannedNames.size());
 			} else {
 				
 				p.sendMessage(Prefix + "§cDerzeit sind keine Spieler gebannt.");

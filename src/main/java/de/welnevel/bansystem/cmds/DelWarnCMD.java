@@ -45,9 +45,9 @@ public class DelWarnCMD implements CommandExecutor{
 						
 						String target = args[1];
 						
-						List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+						List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 						
-						if(words.contains(target)) {
+						if(warnedNames.contains(target)) {
 							
 							// The acting player sees this only if they also hold
 							// bansystem.delwarn.see.
@@ -65,8 +65,8 @@ public class DelWarnCMD implements CommandExecutor{
 							// two files are saved separately, so if one save fails the other file
 							// is still written and the error is only printed.
 							WarnCMD.Warn_cfg.set(target, null);
-							words.remove(target);
-							WarnCMD.WarnedPlayers_cfg.set("Verwarnte Spieler:", words);
+							warnedNames.remove(target);
+							WarnCMD.WarnedPlayers_cfg.set("Verwarnte Spieler:", warnedNames);
 							try {
 								WarnCMD.WarnedPlayers_cfg.save(WarnCMD.WarnedPlayers);
 							} catch (IOException e1) {
@@ -105,9 +105,9 @@ public class DelWarnCMD implements CommandExecutor{
 						// The current percentage. A missing entry reads as 0.
 						int vorher = (int) WarnCMD.Warn_cfg.getLong(target + ".Prozent");
 						
-						List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+						List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 						
-						if(words.contains(target)) {
+						if(warnedNames.contains(target)) {
 							
 							// This is the same as amount <= vorher. With 30% stored, removing 30
 							// passes and leaves 0, while removing 31 is rejected.
@@ -184,9 +184,9 @@ public class DelWarnCMD implements CommandExecutor{
 					
 					String target = args[1];
 					
-					List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+					List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 					
-					if(words.contains(target)) {
+					if(warnedNames.contains(target)) {
 						
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							
@@ -204,8 +204,8 @@ public class DelWarnCMD implements CommandExecutor{
 						
 						
 						WarnCMD.Warn_cfg.set(target, null);
-						words.remove(target);
-						WarnCMD.WarnedPlayers_cfg.set("Verwarnte Spieler:", words);
+						warnedNames.remove(target);
+						WarnCMD.WarnedPlayers_cfg.set("Verwarnte Spieler:", warnedNames);
 						try {
 							WarnCMD.WarnedPlayers_cfg.save(WarnCMD.WarnedPlayers);
 						} catch (IOException e1) {
@@ -243,9 +243,9 @@ public class DelWarnCMD implements CommandExecutor{
 					try { amount = Integer.parseInt(args[2]); } catch (NumberFormatException e) { p.sendMessage(Prefix + "§cBenutze: §a/DelWarn <Remove/Reset> <Spieler> (<%>)"); return true; }
 					int vorher = (int) WarnCMD.Warn_cfg.getLong(target + ".Prozent");
 					
-					List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+					List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 					
-					if(words.contains(target)) {
+					if(warnedNames.contains(target)) {
 						
 						if(vorher - amount + 1 > 0) {
 						

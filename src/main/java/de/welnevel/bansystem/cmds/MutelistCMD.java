@@ -37,18 +37,18 @@ public class MutelistCMD implements CommandExecutor{
 			
 			if(p.hasPermission("bansystem.mutelist")) {
 				
-				List<String> words = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
+				List<String> mutedNames = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
 				
-				if(words.size() != 0) {
+				if(mutedNames.size() != 0) {
 					
 					p.sendMessage(Prefix + "§6Folgende Spieler sind gemutet!");
-					for(String words2 : words) {
+					for(String name : mutedNames) {
 						
-						p.sendMessage(Prefix + "§c" + words2 + " §8: §7/check " + words2);
+						p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 						
 					}
 					p.sendMessage(" ");
-					p.sendMessage(Prefix + "§6Gemutete Spieler: §3" + words.size());
+					p.sendMessage(Prefix + "§6Gemutete Spieler: §3" + mutedNames.size());
 				} else {
 					
 					p.sendMessage(Prefix + "§cDerzeit sind keine Spieler gemutet.");
@@ -66,18 +66,18 @@ public class MutelistCMD implements CommandExecutor{
 			
 			ConsoleCommandSender p = Bukkit.getConsoleSender();
 			
-			List<String> words = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
+			List<String> mutedNames = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
 			
-			if(words.size() != 0) {
+			if(mutedNames.size() != 0) {
 				
 				p.sendMessage(Prefix + "§6Folgende Spieler sind gemutet!");
-				for(String words2 : words) {
+				for(String name : mutedNames) {
 					
-					p.sendMessage(Prefix + "§c" + words2 + " §8: §7/check " + words2);
+					p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 					
 				}
 				p.sendMessage(" ");
-				p.sendMessage(Prefix + "§6Gemutete Spieler: §3" + words.size());
+				p.sendMessage(Prefix + "§6Gemutete Spieler: §3" + mutedNames.size());
 			} else {
 				
 				p.sendMessage(Prefix + "§cDerzeit sind keine Spieler gemutet.");

@@ -123,9 +123,9 @@ public class UnbanCMD implements CommandExecutor{
 	 */
 	private static void SetUnbanned(String name) {
 		BanCMD.Banned_cfg.set(name, null);
-		List<String> words = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-		words.removeAll(Collections.singleton(name));
-		BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words);
+		List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+		bannedNames.removeAll(Collections.singleton(name));
+		BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
 		try {
 			BanCMD.Banned_cfg.save(BanCMD.Banned);
 		} catch (IOException e) {

@@ -123,9 +123,9 @@ public class UnmuteCMD implements CommandExecutor{
 	 */
 	private static void SetUnmutet(String name) {
 		BanCMD.Mutet_cfg.set(name, null);
-		List<String> words = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
-		words.removeAll(Collections.singleton(name));
-		BanCMD.MutetPlayers_cfg.set("Gemutete Spieler:", words);
+		List<String> mutedNames = BanCMD.MutetPlayers_cfg.getStringList("Gemutete Spieler:");
+		mutedNames.removeAll(Collections.singleton(name));
+		BanCMD.MutetPlayers_cfg.set("Gemutete Spieler:", mutedNames);
 		try {
 			BanCMD.Mutet_cfg.save(BanCMD.Mutet);
 		} catch (IOException e) {

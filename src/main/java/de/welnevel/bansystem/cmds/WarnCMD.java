@@ -91,23 +91,23 @@ public class WarnCMD
                             } else {
                                 SetWarn(target, Message, p.getName(), prozent);
                             }
-                            List<String> words = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+                            List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
                             // SetWarnedPlayers appends without checking, so this contains test
                             // keeps the list free of duplicates.
-                            if (!words.contains(target)) { SetWarnedPlayers(target); }
+                            if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
                             // Read after SetWarn has saved, so zahl is the new total, not vorher.
                             // The branches below compare this value: at 100 or more the ban is
                             // permanent, from 50 to 99 it lasts three days, and below 50 it is
                             // only a warning.
                             zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                            List<String> words2;
+                            List<String> bannedNames;
                             if (zahl >= 100) {
-                                words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                                bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                                 // Drops one existing entry for this name before SetBannedPlayers
                                 // appends it again below. A repeated ban therefore leaves the name
                                 // in the list once rather than twice.
-                                words2.remove(target);
-                                BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                                bannedNames.remove(target);
+                                BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                                 try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                                 // Only holders of bansystem.warn.see receive the broadcast. The
                                 // sender gets a separate confirmation below even without that
@@ -136,9 +136,9 @@ public class WarnCMD
                                 tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                             }
                             else if (zahl >= 50) {
-                                words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                                words2.remove(target);
-                                BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                                bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                                bannedNames.remove(target);
+                                BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                                 try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                                 for (Player p2 : Bukkit.getOnlinePlayers()) {
                                     if (p2.hasPermission("bansystem.warn.see")) {
@@ -194,14 +194,14 @@ public class WarnCMD
                         } else {
                             SetWarn(target, Message, p.getName(), prozent);
                         }
-                        List<String> words = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
-                        if (!words.contains(target)) { SetWarnedPlayers(target); }
+                        List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+                        if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
                         zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                        List<String> words2;
+                        List<String> bannedNames;
                         if (zahl >= 100) {
-                            words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                            words2.remove(target);
-                            BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                            bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                            bannedNames.remove(target);
+                            BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                             try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                             for (Player p2 : Bukkit.getOnlinePlayers()) {
                                 if (p2.hasPermission("bansystem.warn.see")) {
@@ -221,9 +221,9 @@ public class WarnCMD
                             BanCMD.SetBannedPlayers(target);
                         }
                         else if (zahl >= 50) {
-                            words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                            words2.remove(target);
-                            BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                            bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                            bannedNames.remove(target);
+                            BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                             try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                             for (Player p2 : Bukkit.getOnlinePlayers()) {
                                 if (p2.hasPermission("bansystem.warn.see")) {
@@ -288,14 +288,14 @@ public class WarnCMD
                     } else {
                         SetWarn(target, Message, p.getName(), prozent);
                     }
-                    List<String> words = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
-                    if (!words.contains(target)) { SetWarnedPlayers(target); }
+                    List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+                    if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
                     zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                    List<String> words2;
+                    List<String> bannedNames;
                     if (zahl >= 100) {
-                        words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                        words2.remove(target);
-                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        bannedNames.remove(target);
+                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                         for (Player p2 : Bukkit.getOnlinePlayers()) {
                             if (p2.hasPermission("bansystem.warn.see")) {
@@ -314,9 +314,9 @@ public class WarnCMD
                         tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                     }
                     else if (zahl >= 50) {
-                        words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                        words2.remove(target);
-                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        bannedNames.remove(target);
+                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                         for (Player p2 : Bukkit.getOnlinePlayers()) {
                             if (p2.hasPermission("bansystem.warn.see")) {
@@ -360,14 +360,14 @@ public class WarnCMD
                     } else {
                         SetWarn(target, Message, p.getName(), prozent);
                     }
-                    List<String> words = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
-                    if (!words.contains(target)) { SetWarnedPlayers(target); }
+                    List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+                    if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
                     zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                    List<String> words2;
+                    List<String> bannedNames;
                     if (zahl >= 100) {
-                        words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                        words2.remove(target);
-                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        bannedNames.remove(target);
+                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                         for (Player p2 : Bukkit.getOnlinePlayers()) {
                             if (p2.hasPermission("bansystem.warn.see")) {
@@ -385,9 +385,9 @@ public class WarnCMD
                         BanCMD.SetBannedPlayers(target);
                     }
                     else if (zahl >= 50) {
-                        words2 = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
-                        words2.remove(target);
-                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", words2);
+                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        bannedNames.remove(target);
+                        BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
                         for (Player p2 : Bukkit.getOnlinePlayers()) {
                             if (p2.hasPermission("bansystem.warn.see")) {
@@ -481,9 +481,9 @@ public class WarnCMD
      * trailing colon and must match the one used when reading the list.
      */
     public static void SetWarnedPlayers(String p) {
-        List<String> words = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
-        words.add(p);
-        WarnedPlayers_cfg.set("Verwarnte Spieler:", words);
+        List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+        warnedNames.add(p);
+        WarnedPlayers_cfg.set("Verwarnte Spieler:", warnedNames);
         try { WarnedPlayers_cfg.save(WarnedPlayers); } catch (IOException e) { e.printStackTrace(); }
     }
 }

@@ -37,18 +37,18 @@ public class WarnlistCMD implements CommandExecutor{
 			
 			if(p.hasPermission("bansystem.warnlist")) {
 				
-				List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+				List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 				
-				if(words.size() != 0) {
+				if(warnedNames.size() != 0) {
 					
 					p.sendMessage(Prefix + "§6Folgende Spieler sind verwarnt!");
-					for(String words2 : words) {
+					for(String name : warnedNames) {
 						
-						p.sendMessage(Prefix + "§c" + words2 + " §8: §7/warns " + words2);
+						p.sendMessage(Prefix + "§c" + name + " §8: §7/warns " + name);
 						
 					}
 					p.sendMessage(" ");
-					p.sendMessage(Prefix + "§6Verwarnte Spieler: §3" + words.size());
+					p.sendMessage(Prefix + "§6Verwarnte Spieler: §3" + warnedNames.size());
 				} else {
 					
 					p.sendMessage(Prefix + "§cDerzeit sind keine Spieler verwarnt.");
@@ -66,18 +66,18 @@ public class WarnlistCMD implements CommandExecutor{
 			
 			ConsoleCommandSender p = Bukkit.getConsoleSender();
 			
-			List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+			List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 			
-			if(words.size() != 0) {
+			if(warnedNames.size() != 0) {
 				
 				p.sendMessage(Prefix + "§6Folgende Spieler sind verwarnt!");
-				for(String words2 : words) {
+				for(String name : warnedNames) {
 					
-					p.sendMessage(Prefix + "§c" + words2 + " §8: §7/warns " + words2);
+					p.sendMessage(Prefix + "§c" + name + " §8: §7/warns " + name);
 					
 				}
 				p.sendMessage(" ");
-				p.sendMessage(Prefix + "§6Verwarnte Spieler: §3" + words.size());
+				p.sendMessage(Prefix + "§6Verwarnte Spieler: §3" + warnedNames.size());
 			} else {
 				
 				p.sendMessage(Prefix + "§cDerzeit sind keine Spieler verwarnt.");

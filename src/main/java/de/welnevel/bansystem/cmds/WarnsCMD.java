@@ -41,9 +41,9 @@ public class WarnsCMD implements CommandExecutor{
 				if(args.length == 1) {
 					
 					String target = args[0];
-					List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+					List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 					
-					if(words.contains(target)) {
+					if(warnedNames.contains(target)) {
 						
 						p.sendMessage("§8----------§7[§e" + Servername + "§7]§8----------");
 						p.sendMessage(Prefix + "§eSpieler: §a" + target);
@@ -77,9 +77,9 @@ public class WarnsCMD implements CommandExecutor{
 			if(args.length == 1) {
 				
 				String target = args[0];
-				List<String> words = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
+				List<String> warnedNames = WarnCMD.WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
 				
-				if(words.contains(target)) {
+				if(warnedNames.contains(target)) {
 					
 					p.sendMessage("§8----------§7[§e" + Servername + "§7]§8----------");
 					p.sendMessage(Prefix + "§eSpieler: §a" + target);
