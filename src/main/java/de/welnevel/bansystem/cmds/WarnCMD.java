@@ -78,7 +78,6 @@ public class WarnCMD
                         // permission can only be checked on an online player, so the offline
                         // branch below has no such check.
                         if (!tar.hasPermission("bansystem.warn.ignore")) {
-                            int zahl;
                             // getLong returns 0 for a name with no entry, so a first warning
                             // starts from 0.
                             int vorher = (int) Warn_cfg.getLong(target + ".Prozent");
@@ -99,10 +98,9 @@ public class WarnCMD
                             // The branches below compare this value: at 100 or more the ban is
                             // permanent, from 50 to 99 it lasts three days, and below 50 it is
                             // only a warning.
-                            zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                            List<String> bannedNames;
+                            int zahl = (int) Warn_cfg.getLong(target + ".Prozent");
                             if (zahl >= 100) {
-                                bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                                List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                                 // Drops one existing entry for this name before SetBannedPlayers
                                 // appends it again below. A repeated ban therefore leaves the name
                                 // in the list once rather than twice.
@@ -136,7 +134,7 @@ public class WarnCMD
                                 tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                             }
                             else if (zahl >= 50) {
-                                bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                                List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                                 bannedNames.remove(target);
                                 BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                                 try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -186,7 +184,6 @@ public class WarnCMD
                         // Offline target: there is no ignore-permission check, no kick and no
                         // message to the target. The stored points and ban records are all that
                         // change.
-                        int zahl;
                         int vorher = (int) Warn_cfg.getLong(target + ".Prozent");
                         if (vorher + prozent >= 100) {
                             int rest = 100 - vorher;
@@ -196,10 +193,9 @@ public class WarnCMD
                         }
                         List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
                         if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
-                        zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                        List<String> bannedNames;
+                        int zahl = (int) Warn_cfg.getLong(target + ".Prozent");
                         if (zahl >= 100) {
-                            bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                            List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                             bannedNames.remove(target);
                             BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                             try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -221,7 +217,7 @@ public class WarnCMD
                             BanCMD.SetBannedPlayers(target);
                         }
                         else if (zahl >= 50) {
-                            bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                            List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                             bannedNames.remove(target);
                             BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                             try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -279,7 +275,6 @@ public class WarnCMD
                 String Message = "";
                 for (int i = 2; i < args.length; i++) { Message = Message + args[i] + " "; }
                 if (tar != null) {
-                    int zahl;
                     int vorher = (int) Warn_cfg.getLong(target + ".Prozent");
                     if (vorher + prozent >= 100) {
                         int rest = 100 - vorher;
@@ -290,10 +285,9 @@ public class WarnCMD
                     }
                     List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
                     if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
-                    zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                    List<String> bannedNames;
+                    int zahl = (int) Warn_cfg.getLong(target + ".Prozent");
                     if (zahl >= 100) {
-                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                         bannedNames.remove(target);
                         BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -314,7 +308,7 @@ public class WarnCMD
                         tar.kickPlayer("§cDu wurdest gebannt!\n §7Rejoine für Information");
                     }
                     else if (zahl >= 50) {
-                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                         bannedNames.remove(target);
                         BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -352,7 +346,6 @@ public class WarnCMD
                     }
                 }
                 else {
-                    int zahl;
                     int vorher = (int) Warn_cfg.getLong(target + ".Prozent");
                     if (vorher + prozent >= 100) {
                         int rest = 100 - vorher;
@@ -362,10 +355,9 @@ public class WarnCMD
                     }
                     List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
                     if (!warnedNames.contains(target)) { SetWarnedPlayers(target); }
-                    zahl = (int) Warn_cfg.getLong(target + ".Prozent");
-                    List<String> bannedNames;
+                    int zahl = (int) Warn_cfg.getLong(target + ".Prozent");
                     if (zahl >= 100) {
-                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                         bannedNames.remove(target);
                         BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -385,7 +377,7 @@ public class WarnCMD
                         BanCMD.SetBannedPlayers(target);
                     }
                     else if (zahl >= 50) {
-                        bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
+                        List<String> bannedNames = BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:");
                         bannedNames.remove(target);
                         BanCMD.BannedPlayers_cfg.set("Gebannte Spieler:", bannedNames);
                         try { BanCMD.BannedPlayers_cfg.save(BanCMD.BannedPlayers); } catch (IOException e) { e.printStackTrace(); }
@@ -428,22 +420,22 @@ public class WarnCMD
     }
 
     /**
-     * Adds Prozent to the stored total for p and overwrites Grund and Von, so only the latest
+     * Adds Prozent to the stored total for name and overwrites Grund and Von, so only the latest
      * reason and author are kept. A missing total is first set to 0. For example, 30 stored plus
      * 25 gives 55. Each save writes the whole file, and only the last save reports an IOException.
      */
-    public static void SetWarn(String p, String Grund, String Von, int Prozent) {
-        Warn_cfg.set(p + ".Grund", Grund);
-        Warn_cfg.set(p + ".Von", Von);
+    public static void SetWarn(String name, String Grund, String Von, int Prozent) {
+        Warn_cfg.set(name + ".Grund", Grund);
+        Warn_cfg.set(name + ".Von", Von);
         // getString yields null when the key is absent, which marks a name with no warnings yet.
-        if (Warn_cfg.getString(p + ".Prozent") == null) {
-            Warn_cfg.set(p + ".Prozent", 0);
+        if (Warn_cfg.getString(name + ".Prozent") == null) {
+            Warn_cfg.set(name + ".Prozent", 0);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") + Prozent);
+            Warn_cfg.set(name + ".Prozent", Warn_cfg.getInt(name + ".Prozent") + Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         } else {
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") + Prozent);
+            Warn_cfg.set(name + ".Prozent", Warn_cfg.getInt(name + ".Prozent") + Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         }
         try {
@@ -458,15 +450,15 @@ public class WarnCMD
      * -10. A missing total starts at 0, so removing points from an unknown name stores a negative
      * value.
      */
-    public static void RemoveWarn(String p, int Prozent) {
-        if (Warn_cfg.getString(p + ".Prozent") == null) {
-            Warn_cfg.set(p + ".Prozent", 0);
+    public static void RemoveWarn(String name, int Prozent) {
+        if (Warn_cfg.getString(name + ".Prozent") == null) {
+            Warn_cfg.set(name + ".Prozent", 0);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") - Prozent);
+            Warn_cfg.set(name + ".Prozent", Warn_cfg.getInt(name + ".Prozent") - Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         } else {
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
-            Warn_cfg.set(p + ".Prozent", Warn_cfg.getInt(p + ".Prozent") - Prozent);
+            Warn_cfg.set(name + ".Prozent", Warn_cfg.getInt(name + ".Prozent") - Prozent);
             try { Warn_cfg.save(Warn); } catch (IOException e) {}
         }
         try {
@@ -480,9 +472,9 @@ public class WarnCMD
      * Appends without checking for duplicates; callers test contains first. The key includes the
      * trailing colon and must match the one used when reading the list.
      */
-    public static void SetWarnedPlayers(String p) {
+    public static void SetWarnedPlayers(String name) {
         List<String> warnedNames = WarnedPlayers_cfg.getStringList("Verwarnte Spieler:");
-        warnedNames.add(p);
+        warnedNames.add(name);
         WarnedPlayers_cfg.set("Verwarnte Spieler:", warnedNames);
         try { WarnedPlayers_cfg.save(WarnedPlayers); } catch (IOException e) { e.printStackTrace(); }
     }
