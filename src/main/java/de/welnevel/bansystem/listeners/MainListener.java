@@ -43,7 +43,7 @@ public class MainListener implements Listener{
 		    if (BanCMD.Banned_cfg.getString(p.getName() + ".Laenge").equalsIgnoreCase("Permanent")) {
 		     e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§7Du wurdest vom §3" + Servername +" Servernetzwerk §7gebannt.\n§7Grund: §a"+
 		     	BanCMD.Banned_cfg.getString(p.getName() + ".Grund") +"\n\n§7Entbannungsdatum:\n§4§l"+ BanCMD.Banned_cfg.getString(p.getName() + ".Laenge") 
-		     	+"\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n" + "§3" + Servername);
+		     	+"\n\n             §7Unrechter Ban? Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 	
 		    }
 		    else if (BanCMD.Banned_cfg.get(p.getName() + ".Laenge") != null) 
@@ -81,7 +81,7 @@ public class MainListener implements Listener{
 		  	 e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§7Du wurdest vom §3" + Servername 
 		  	   		+" Servernetzwerk §7gebannt.\n§7Grund: §a"+ BanCMD.Banned_cfg.getString(p.getName() + ".Grund")
 		  	           +"\n\n§7Entbannungsdatum:\n§c"+Datum+" §7um §c"+Uhr + "\n\n§7Unrechter Ban? "
-		  	           + "Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n"+"§3" + Servername);
+		  	           + "Stelle einen §3Entbannungsantrag §7auf unserem TeamSpeak:\n§3" + Servername);
 		  	
 	
 		     }
