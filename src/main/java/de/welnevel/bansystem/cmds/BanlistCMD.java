@@ -46,7 +46,7 @@ public class BanlistCMD implements CommandExecutor{
 				if(bannedNames.size() != 0) {
 					
 					p.sendMessage(Prefix + "§6Folgende Spieler sind gebannt!");
-					for(String name : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
+					for(String name : bannedNames) {
 						
 						p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 						
@@ -77,7 +77,7 @@ public class BanlistCMD implements CommandExecutor{
 			if(bannedNames.size() != 0) {
 				
 				p.sendMessage(Prefix + "§6Folgende Spieler sind gebannt!");
-				for(String name : BanCMD.BannedPlayers_cfg.getStringList("Gebannte Spieler:")) {
+				for(String name : bannedNames) {
 					
 					p.sendMessage(Prefix + "§c" + name + " §8: §7/check " + name);
 					
